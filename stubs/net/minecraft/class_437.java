@@ -22,7 +22,9 @@ public abstract class class_437 {
 
     public boolean method_25404(int keyCode, int scanCode, int modifiers) { return false; }
 
-    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { System.out.println(widgets.stream().map(widget -> "[" + widget + "]").collect(Collectors.joining(" "))); }
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        System.out.println(widgets.stream().map(widget -> "[" + widget + "]").collect(Collectors.joining(" ")));
+    }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
 

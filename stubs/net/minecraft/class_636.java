@@ -2,5 +2,7 @@
 package net.minecraft;
 
 public class class_636 {
-    public void method_2906(int syncId, int slotId, int button, class_1713 action, class_746 player) { System.out.println("click " + syncId + " " + slotId + " " + button + " " + action); }
+    public void method_2906(int syncId, int slotId, int button, class_1713 action, class_746 player) {
+        System.out.println("click " + syncId + " " + slotId + " " + button + " " + action);
+    }
 }

@@ -68,11 +68,11 @@ class QuickDepositModTest {
     void speedTakesTrimmedMillisecondsWithAFloorAndAlwaysReturns() throws Exception {
         play("open 27");
         String ms = "2000";
-        for (String c : new String[] {" 500 |press Confirm|500", "50|key 257|100", "|press Confirm|100", "abc|key 257|100",
-                "300|press Cancel|100", "300|key 256|100", "2000|key 257|2000"}) {
-            String[] typeThenLabel = c.split("\\|");
-            assertTrue(play("press Speed: " + ms + "ms", "type " + typeThenLabel[0], typeThenLabel[1]).endsWith("[Speed: " + typeThenLabel[2] + "ms]\n"), c);
-            ms = typeThenLabel[2];
+        // typed text, how the screen is left, the interval then
+        for (String[] c : new String[][] {{" 500 ", "press Confirm", "500"}, {"50", "key 257", "100"}, {"", "press Confirm", "100"},
+                {"abc", "key 257", "100"}, {"300", "press Cancel", "100"}, {"300", "key 256", "100"}, {"2000", "key 257", "2000"}}) {
+            assertTrue(play("press Speed: " + ms + "ms", "type " + c[0], c[1]).endsWith("[Speed: " + c[2] + "ms]\n"), c[0] + c[1]);
+            ms = c[2];
         }
         play("close");
     }
