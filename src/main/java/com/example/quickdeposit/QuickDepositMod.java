@@ -149,11 +149,10 @@ public class QuickDepositMod implements ClientModInitializer {
 
         @Override
         public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-            this.method_25420(context, mouseX, mouseY, delta);
+            super.method_25394(context, mouseX, mouseY, delta);
             context.method_27534(field_22793,
                 class_2561.method_43470("Enter speed in milliseconds (min 100)"),
                 field_22789 / 2, field_22790 / 2 - 30, 0xFFFFFF);
-            super.method_25394(context, mouseX, mouseY, delta);
         }
 
         @Override

@@ -38,7 +38,7 @@ class QuickDepositModTest {
     @Test
     void containerScreensGetTheButtonsAndOtherScreensNone() throws Exception {
         assertEquals(BUTTONS, play("open 27"));
-        assertEquals("Enter speed in milliseconds (min 100)\n[2000] [Confirm] [Cancel]\n", play("press Speed: 2000ms", "close"));
+        assertEquals("[2000] [Confirm] [Cancel]\nEnter speed in milliseconds (min 100)\n", play("press Speed: 2000ms", "close"));
     }
 
     @Test
