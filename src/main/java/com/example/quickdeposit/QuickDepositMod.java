@@ -52,8 +52,7 @@ public class QuickDepositMod implements ClientModInitializer {
             );
 
             // Button 2: Auto ON/OFF
-            class_4185[] autoBtn = new class_4185[1];
-            autoBtn[0] = class_4185.method_46430(
+            class_4185 autoBtn = class_4185.method_46430(
                 class_2561.method_43470("Auto: OFF"),
                 btn -> {
                     autoDeposit = !autoDeposit;
@@ -66,7 +65,7 @@ public class QuickDepositMod implements ClientModInitializer {
                     }
                 }
             ).method_46434(bx, by + 25, 80, 20).method_46431();
-            Screens.getButtons(screen).add(autoBtn[0]);
+            Screens.getButtons(screen).add(autoBtn);
 
             // Button 3: Speed — opens input screen
             class_4185[] speedBtn = new class_4185[1];
